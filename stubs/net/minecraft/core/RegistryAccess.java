@@ -1,0 +1,18 @@
+// Stand-in for Minecraft's RegistryAccess.
+package net.minecraft.core;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.resources.ResourceKey;
+
+public class RegistryAccess {
+    public static final RegistryAccess BUILT_IN = new RegistryAccess();
+
+    private final Map<ResourceKey<?>, Registry<?>> registries = new HashMap<>();
+
+    @SuppressWarnings("unchecked")
+    public <E> Registry<E> m_175515_(ResourceKey<? extends Registry<? extends E>> key) {
+        return (Registry<E>) registries.computeIfAbsent(key, k -> new Registry<>(k.location()));
+    }
+}
