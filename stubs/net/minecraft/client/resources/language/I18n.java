@@ -10,15 +10,15 @@ import java.nio.file.Path;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.stream.Stream;
 
 public final class I18n {
     private static final Map<String, String> TRANSLATIONS = new HashMap<>();
 
     public static void load() throws Exception {
         for (URL assets : Collections.list(I18n.class.getClassLoader().getResources("assets"))) {
-            for (Path namespace : Files.list(Path.of(assets.toURI())).toList()) {
-                Path lang = namespace.resolve("lang/en_us.json");
-                if (Files.exists(lang)) {
+            try (Stream<Path> namespaces = Files.list(Path.of(assets.toURI()))) {
+                for (Path lang : namespaces.map(ns -> ns.resolve("lang/en_us.json")).filter(Files::exists).toList()) {
                     try (Reader reader = Files.newBufferedReader(lang)) {
                         JsonParser.parseReader(reader).getAsJsonObject().entrySet()
                                 .forEach(e -> TRANSLATIONS.put(e.getKey(), e.getValue().getAsString()));
