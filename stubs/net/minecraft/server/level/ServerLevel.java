@@ -33,7 +33,7 @@ public class ServerLevel extends Level {
         return chunkSource;
     }
 
-    public Holder<Biome> biomeAt(int x, int z) {
+    private Holder<Biome> biomeAt(int x, int z) {
         return biomeCentres.entrySet().stream()
                 .min(Comparator.comparingDouble(e -> Math.hypot(e.getKey().x() - x, e.getKey().z() - z)))
                 .orElseThrow().getValue();
