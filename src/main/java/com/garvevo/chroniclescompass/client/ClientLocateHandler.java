@@ -35,7 +35,7 @@ public final class ClientLocateHandler {
 
         if (!msg.found) {
             player.m_5661_(
-                    Component.m_237110_("chroniclescompass.chat.not_found", new Object[]{prettyName})
+                    Component.m_237110_("chroniclescompass.chat.not_found", prettyName)
                             .m_130940_(ChatFormatting.RED), false);
             return;
         }
@@ -48,7 +48,7 @@ public final class ClientLocateHandler {
                     ? "chroniclescompass.chat.found_structure"
                     : "chroniclescompass.chat.found_biome";
             player.m_5661_(
-                    Component.m_237110_(key, new Object[]{prettyName, msg.x, msg.y, msg.z, dist})
+                    Component.m_237110_(key, prettyName, msg.x, msg.y, msg.z, dist)
                             .m_130940_(ChatFormatting.AQUA), false);
         }
 

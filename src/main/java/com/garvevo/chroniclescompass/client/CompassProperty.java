@@ -9,7 +9,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.Mth;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 
 /**
@@ -20,19 +19,19 @@ public final class CompassProperty {
     private CompassProperty() {}
 
     public static void register() {
-        ItemProperties.register((Item) ModItems.CHRONICLES_COMPASS.get(),
+        ItemProperties.register(ModItems.CHRONICLES_COMPASS.get(),
                 new ResourceLocation("chroniclescompass", "angle"),
                 new ClampedItemPropertyFunction() {
                     private final Wobbler wobbler = new Wobbler();
 
                     @Override
                     public float m_142187_(ItemStack stack, ClientLevel level, LivingEntity entity, int seed) {
-                        Object o = entity != null ? entity : stack.m_41609_();
-                        if (o == null) {
+                        Entity holder = entity != null ? entity : stack.m_41609_();
+                        if (holder == null) {
                             return 0.0F;
                         }
                         ClientLevel lvl = level;
-                        if (lvl == null && ((Entity) o).m_9236_() instanceof ClientLevel cl) {
+                        if (lvl == null && holder.m_9236_() instanceof ClientLevel cl) {
                             lvl = cl;
                         }
                         long gameTime = lvl != null ? lvl.m_46467_() : 0L;

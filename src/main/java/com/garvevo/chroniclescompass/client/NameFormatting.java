@@ -23,7 +23,7 @@ public final class NameFormatting {
     public static String prettyName(SearchMode mode, ResourceLocation id) {
         String type = mode == SearchMode.STRUCTURE ? "structure" : "biome";
         String key = Util.m_137492_(type, id);
-        String translated = I18n.m_118938_(key, new Object[0]);
+        String translated = I18n.m_118938_(key);
         if (!translated.equals(key)) {
             return translated;
         }

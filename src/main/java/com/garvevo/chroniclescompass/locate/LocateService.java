@@ -41,12 +41,12 @@ public final class LocateService {
     private static LocateResult locateStructure(ServerLevel level, BlockPos origin, ResourceLocation structureId) {
         Registry<Structure> registry = level.m_9598_().m_175515_(Registries.f_256944_);
         ResourceKey<Structure> structureKey = ResourceKey.m_135785_(Registries.f_256944_, structureId);
-        var holderOpt = (Holder.Reference<Structure>) registry.m_203636_(structureKey).orElse(null);
-        if (holderOpt == null) {
+        Holder.Reference<Structure> holder = registry.m_203636_(structureKey).orElse(null);
+        if (holder == null) {
             return LocateResult.notFound(SearchMode.STRUCTURE, structureId);
         }
 
-        HolderSet<Structure> only = HolderSet.m_205809_(holderOpt);
+        HolderSet<Structure> only = HolderSet.m_205809_(holder);
         int radiusChunks = Config.GENERAL.structureSearchRadiusChunks.get();
         boolean skipKnown = Config.GENERAL.structureSkipKnown.get();
 

@@ -131,7 +131,7 @@ public class CompassScreen extends Screen {
     }
 
     private void locateSelected() {
-        TargetList.Entry selected = (TargetList.Entry) list.m_93511_();
+        TargetList.Entry selected = list.m_93511_();
         if (selected != null) {
             locate(selected.target().mode(), selected.target().id());
         }
@@ -150,7 +150,7 @@ public class CompassScreen extends Screen {
         g.m_280653_(this.f_96547_, this.f_96539_, centerX, 10, 0xFFFFFF);
         int count = list == null ? 0 : list.m_6702_().size();
         g.m_280653_(this.f_96547_,
-                Component.m_237110_("chroniclescompass.gui.results", new Object[]{count}),
+                Component.m_237110_("chroniclescompass.gui.results", count),
                 centerX, this.f_96544_ - 42, 0xA0A0A0);
     }
 
