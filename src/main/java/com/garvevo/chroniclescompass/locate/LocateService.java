@@ -25,8 +25,8 @@ public final class LocateService {
 
     private static LocateResult locateBiome(ServerLevel level, BlockPos origin, ResourceLocation biomeId) {
         ResourceKey<Biome> key = ResourceKey.m_135785_(Registries.f_256952_, biomeId);
-        var accessOpt = level.m_9598_().m_175515_(Registries.f_256952_).m_203636_(key);
-        if (accessOpt.isEmpty()) {
+        var holderOpt = level.m_9598_().m_175515_(Registries.f_256952_).m_203636_(key);
+        if (holderOpt.isEmpty()) {
             return LocateResult.notFound(SearchMode.BIOME, biomeId);
         }
 

@@ -29,9 +29,9 @@ public class SyncTargetsPacket {
 
     public static SyncTargetsPacket decode(FriendlyByteBuf buf) {
         int handId = buf.m_130242_();
-        List<ResourceLocation> b = readList(buf);
-        List<ResourceLocation> s = readList(buf);
-        return new SyncTargetsPacket(handId, b, s);
+        List<ResourceLocation> biomeIds = readList(buf);
+        List<ResourceLocation> structureIds = readList(buf);
+        return new SyncTargetsPacket(handId, biomeIds, structureIds);
     }
 
     private static void writeList(FriendlyByteBuf buf, List<ResourceLocation> list) {
